@@ -1,0 +1,12 @@
+/* Stand-in for LeanCloud's AVOSCloud, which no registry serves: keeps the application context. */
+package com.avos.avoscloud;
+
+import android.content.Context;
+
+public class AVOSCloud {
+    public static Context applicationContext;
+
+    public static void initialize(Context context, String applicationId, String clientKey) {
+        applicationContext = context;
+    }
+}
