@@ -2,8 +2,11 @@ package com.sohu.kuaizhan;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -18,7 +21,25 @@ public class Start {
 
     @Test
     public void start() {
-        System.out.println(shown(launcher()));
+        Intent open = launcher();
+        String action = System.getProperty("action");
+        if (action != null) {
+            Notification notification = push(action, System.getProperty("channel"), System.getProperty("data"));
+            if (notification == null) {
+                System.out.println("No notification was posted");
+                return;
+            }
+            System.out.println(notification.extras.get(Notification.EXTRA_TITLE) + ": " + notification.extras.get(Notification.EXTRA_TEXT));
+            open = shadowOf(notification.contentIntent).getSavedIntent();
+        }
+        System.out.println(shown(open));
+    }
+
+    static Notification push(String action, String channel, String data) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(action).putExtra("com.avos.avoscloud.Channel", channel).putExtra("com.avos.avoscloud.Data", data));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(100119);
     }
 
     static Intent launcher() {
