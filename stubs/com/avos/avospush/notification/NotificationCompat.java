@@ -14,26 +14,22 @@ public class NotificationCompat {
 
         @Override
         public Builder setDefaults(int defaults) {
-            super.setDefaults(defaults);
-            return this;
+            return (Builder) super.setDefaults(defaults);
         }
 
         @Override
         public Builder setSmallIcon(int icon) {
-            super.setSmallIcon(icon);
-            return this;
+            return (Builder) super.setSmallIcon(icon);
         }
 
         @Override
         public Builder setAutoCancel(boolean autoCancel) {
-            super.setAutoCancel(autoCancel);
-            return this;
+            return (Builder) super.setAutoCancel(autoCancel);
         }
 
         @Override
         public Builder setContentTitle(CharSequence title) {
-            super.setContentTitle(title);
-            return this;
+            return (Builder) super.setContentTitle(title);
         }
     }
 }
